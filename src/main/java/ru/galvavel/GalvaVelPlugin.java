@@ -62,7 +62,7 @@ public class GalvaVelPlugin extends JavaPlugin {
                 "sample_dev",
                 "https://plugins.example/plugin/galvavel",
                 "https://git.example/sample-dev/GalvaVel",
-                java.util.Arrays.asList(
+                Arrays.asList(
                     "/brest go <время> - Запустить отсчёт до рестарта",
                     "/brest reload - Перезагрузить конфиг"
                 )
